@@ -1,0 +1,182 @@
+package com.elderex.meenaappstudio.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.Window;
+import android.widget.GridView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.safedk.android.utils.Logger;
+import com.elderex.meenaappstudio.Adapter.f_2;
+import com.elderex.meenaappstudio.Adapter.h_2;
+import com.elderex.meenaappstudio.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageStatusActivity extends AppCompatActivity implements u1.d_2{
+    private BottomNavigationView bottomNavigationView;
+    private GridView gridView;
+    private RecyclerView categoryRecyclerView;
+    /**
+     * These lists are handed to the adapters in onCreate. The listeners clear and refill them in
+     * place rather than replacing them, then call notifyDataSetChanged.
+     */
+    List<String> imageUrls = new ArrayList<>();
+    List<String> categoryNames = new ArrayList<>();
+    com.elderex.meenaappstudio.Adapter.h_2 imageAdapter;
+    /**
+     * This is the full database path of the first category shown. changeCategory rebuilds it the
+     * same way from a key under "WallPaper".
+     */
+    private String currentCategory = "WallPaper/4K Wallpaper";
+    com.elderex.meenaappstudio.Adapter.f_2 categoryImageAdapter;
+    /**
+     * The category argument is a child key of "WallPaper", as collected by retrieveCategoryNames.
+     */
+    final void changeCategory(String category) {
+        currentCategory = "WallPaper/" + category;
+        retrieveImageUrls();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent itnt_status = new Intent(this, MainActivity.class);
+        // If MainActivity is already in the back stack, activities above it are cleared instead of
+        // another copy being stacked.
+        itnt_status.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        bottomNavigationView.setSelectedItemId(R.id.page_home);
+        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, itnt_status);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_status);
+        Window window = getWindow();
+        window.setStatusBarColor(ContextCompat.getColor(ImageStatusActivity.this,R.color.colorBar1));
+    gridView = findViewById(R.id.gridView);
+    categoryRecyclerView = findViewById(R.id.categoryRecyclerView);
+    imageAdapter = new h_2(imageUrls);
+    gridView.setAdapter(imageAdapter);
+        categoryImageAdapter = new f_2(categoryNames);
+        LinearLayoutManager navLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        categoryRecyclerView.setLayoutManager(navLayoutManager);
+
+        categoryRecyclerView.setAdapter(categoryImageAdapter);
+        categoryImageAdapter.setOnCategoryClickListener(new f_2.OnCategoryClickListener() {
+            @Override
+            public void onCategoryClick(String category) {
+                // Update the current category and retrieve the corresponding images
+                changeCategory(category);
+            }
+        });
+        retrieveCategoryNames();
+        retrieveImageUrls();
+        // The icon is marked as selected before the listener is attached, so this selection does
+        // not start any navigation.
+        bottomNavigationView = findViewById(R.id.bottom_navigation);
+        bottomNavigationView.setSelectedItemId(R.id.page_istatus);
+        bottomNavigationView.setItemIconTintList(null);
+        bottomNavigationView.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
+        bottomNavigationView.setOnNavigationItemSelectedListener(item -> onNavigationItemClicked(item));
+    }
+    private boolean onNavigationItemClicked(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.page_home:
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(getApplicationContext(), MainActivity.class));
+                // Passing zero for both animations makes switching tabs look instant.
+                overridePendingTransition(0, 0);
+                return true;
+            case R.id.page_istatus:
+                // This screen is already showing, so the item is only marked selected.
+                return true;
+            case R.id.page_status:
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(getApplicationContext(), MainStatusActivity.class));
+                overridePendingTransition(0, 0);
+                return true;
+            case R.id.page_wishes:
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(getApplicationContext(), MainWishesActivity.class));
+                overridePendingTransition(0, 0);
+                return true;
+        }
+        // Returning false leaves any unknown item unselected.
+        return false;
+    }
+
+
+    private void retrieveCategoryNames() {
+        DatabaseReference categoryRef = FirebaseDatabase.getInstance().getReference().child("WallPaper");
+        categoryRef.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // Clearing first keeps a repeated fetch from adding duplicate names.
+                categoryNames.clear();
+                for (DataSnapshot categorySnapshot : snapshot.getChildren()) {
+                    String categoryName = categorySnapshot.getKey();
+                    if (categoryName != null) {
+                        categoryNames.add(categoryName);
+                    }
+                }
+                categoryImageAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        });
+    }
+
+    private void retrieveImageUrls() {
+        // This is a one-time read of the current category. Each category switch starts a new one.
+        DatabaseReference qu_ads = FirebaseDatabase.getInstance().getReference().child(currentCategory);
+        qu_ads.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // Each child's value is read as a string, in the order the snapshot returns the
+                // children.
+                imageUrls.clear();
+                for (DataSnapshot categorySnapshot : snapshot.getChildren()) {
+                    String imageUrl = categorySnapshot.getValue(String.class);
+                    imageUrls.add(imageUrl);
+                }
+                imageAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+
+            }
+        });
+    }
+
+    /**
+     * A null intent is ignored. Every call is logged first.
+     */
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        return false;
+    }
+}
