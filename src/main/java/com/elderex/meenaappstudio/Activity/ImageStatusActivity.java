@@ -27,7 +27,7 @@ import com.elderex.meenaappstudio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageStatusActivity extends AppCompatActivity implements u1.d_2{
+public class ImageStatusActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener{
     private BottomNavigationView bottomNavigationView;
     private GridView gridView;
     private RecyclerView categoryRecyclerView;
