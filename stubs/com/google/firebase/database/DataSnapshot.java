@@ -3,9 +3,7 @@ package com.google.firebase.database;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for Firebase's DataSnapshot: a key and its JSON value. */
 public class DataSnapshot {

@@ -49,6 +49,7 @@ public class ImageStatusActivityTest {
     @Test
     public void opening() {
         assertEquals("Categories: [4K Wallpaper, Nature, Flowers]\nImages: [http://x/4k1.jpg, http://x/4k2.jpg]", screen());
+        assertEquals(activity.getComponentName(), activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent());
         assertEquals(R.id.page_istatus, navigation.getSelectedItemId());
         assertEquals(activity.getColor(R.color.colorBar1), activity.getWindow().getStatusBarColor());
     }

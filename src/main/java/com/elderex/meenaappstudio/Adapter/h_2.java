@@ -2,9 +2,7 @@ package com.elderex.meenaappstudio.Adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
+import android.widget.*;
 
 import com.bumptech.glide.Glide;
 
