@@ -48,7 +48,7 @@ public class ImageStatusActivityTest {
 
     @Test
     public void opening() {
-        assertEquals("Categories: [4K Wallpaper, Nature, Flowers]\nImages: [http://x/4k1.jpg, http://x/4k2.jpg]", screen());
+        assertEquals("Categories: [4K Wallpaper, Nature, Flowers]\nImages: [https://x/4k1.jpg, https://x/4k2.jpg]", screen());
         assertEquals(activity.getComponentName(), activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent());
         assertEquals(R.id.page_istatus, navigation.getSelectedItemId());
         assertEquals(activity.getColor(R.color.colorBar1), activity.getWindow().getStatusBarColor());
@@ -57,7 +57,7 @@ public class ImageStatusActivityTest {
     @Test
     public void tapOnCategory() {
         ((ViewGroup) activity.findViewById(R.id.categoryRecyclerView)).getChildAt(1).performClick();
-        assertTrue(screen().endsWith("Images: [http://x/nature1.jpg, http://x/nature2.jpg]"));
+        assertTrue(screen().endsWith("Images: [https://x/nature1.jpg, https://x/nature2.jpg]"));
     }
 
     @Test
