@@ -1,5 +1,5 @@
 #!/bin/bash
-# AAR classes into target/classes; aapt makes R and the apk that Robolectric reads.
+# AAR classes into target/classes; aapt makes R and the apk for Robolectric.
 set -e
 cd target
 mkdir -p gen

@@ -15,16 +15,20 @@ public class DataSnapshot {
         this.value = value;
     }
 
+    DataSnapshot child(String childKey) {
+        return new DataSnapshot(childKey, value instanceof JSONObject ? ((JSONObject) value).opt(childKey)
+                : value instanceof JSONArray && childKey.matches("\\d+") ? ((JSONArray) value).opt(Integer.parseInt(childKey)) : null);
+    }
+
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof JSONObject) {
             for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
-                String childKey = keys.next();
-                children.add(new DataSnapshot(childKey, ((JSONObject) value).opt(childKey)));
+                children.add(child(keys.next()));
             }
         } else if (value instanceof JSONArray) {
             for (int i = 0; i < ((JSONArray) value).length(); i++) {
-                children.add(new DataSnapshot(String.valueOf(i), ((JSONArray) value).opt(i)));
+                children.add(child(String.valueOf(i)));
             }
         }
         return children;

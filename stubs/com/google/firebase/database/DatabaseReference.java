@@ -3,7 +3,6 @@ package com.google.firebase.database;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /** Stand-in for Firebase's DatabaseReference: a path in the JSON file, read at each fetch. */
@@ -19,21 +18,19 @@ public class DatabaseReference {
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        Object value;
+        DataSnapshot snapshot;
         try {
             String file = System.getProperty("firebase.database", "stubs/firebase-database.json");
-            value = new JSONTokener(new String(Files.readAllBytes(Paths.get(file)), "UTF-8")).nextValue();
+            snapshot = new DataSnapshot(null, new JSONTokener(new String(Files.readAllBytes(Paths.get(file)), "UTF-8")).nextValue());
         } catch (Exception e) {
             listener.onCancelled(new DatabaseError());
             return;
         }
-        String key = null;
         for (String part : path.split("/")) {
             if (!part.isEmpty()) {
-                key = part;
-                value = value instanceof JSONObject ? ((JSONObject) value).opt(key) : null;
+                snapshot = snapshot.child(part);
             }
         }
-        listener.onDataChange(new DataSnapshot(key, value));
+        listener.onDataChange(snapshot);
     }
 }
