@@ -1,5 +1,5 @@
 #!/bin/bash
-# AAR classes into target/classes; aapt makes R and the apk for Robolectric.
+# Unpacks the AARs; aapt makes R and the apk for Robolectric.
 set -e
 cd target
 mkdir -p gen

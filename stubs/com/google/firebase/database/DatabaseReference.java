@@ -21,7 +21,7 @@ public class DatabaseReference {
         DataSnapshot snapshot;
         try {
             String file = System.getProperty("firebase.database", "stubs/firebase-database.json");
-            snapshot = new DataSnapshot(null, new JSONTokener(new String(Files.readAllBytes(Paths.get(file)), "UTF-8")).nextValue());
+            snapshot = new DataSnapshot(null, new JSONTokener(Files.readString(Paths.get(file))).nextValue());
         } catch (Exception e) {
             listener.onCancelled(new DatabaseError());
             return;

@@ -76,6 +76,7 @@ public class ImageStatusActivityTest {
     public void back() {
         activity.onBackPressed();
         assertEquals(".Activity.MainActivity " + Intent.FLAG_ACTIVITY_CLEAR_TOP, started());
+        assertNull(started());
         assertTrue(activity.isFinishing());
     }
 

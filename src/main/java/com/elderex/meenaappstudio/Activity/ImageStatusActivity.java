@@ -58,7 +58,7 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
         // If MainActivity is already in the back stack, activities above it are cleared instead of
         // another copy being stacked.
         itnt_status.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        bottomNavigationView.setSelectedItemId(R.id.page_home);
+        bottomNavigationView.getMenu().findItem(R.id.page_home).setChecked(true);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, itnt_status);
         finish();
     }
