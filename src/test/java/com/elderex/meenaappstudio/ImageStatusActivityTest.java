@@ -82,7 +82,7 @@ public class ImageStatusActivityTest {
 
     @Test
     public void nullIntentStartsNothing() {
-        ImageStatusActivity.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, null);
+        ImageStatusActivity.safedk_Context_startActivity(activity, null);
         assertNull(started());
     }
 }

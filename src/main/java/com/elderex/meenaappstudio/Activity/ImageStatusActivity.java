@@ -59,7 +59,7 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
         // another copy being stacked.
         itnt_status.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         bottomNavigationView.getMenu().findItem(R.id.page_home).setChecked(true);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, itnt_status);
+        safedk_Context_startActivity(this, itnt_status);
         finish();
     }
 
@@ -98,7 +98,7 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
     private boolean onNavigationItemClicked(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.page_home:
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(getApplicationContext(), MainActivity.class));
+                safedk_Context_startActivity(this, new Intent(getApplicationContext(), MainActivity.class));
                 // Passing zero for both animations makes switching tabs look instant.
                 overridePendingTransition(0, 0);
                 return true;
@@ -106,11 +106,11 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
                 // This screen is already showing, so the item is only marked selected.
                 return true;
             case R.id.page_status:
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(getApplicationContext(), MainStatusActivity.class));
+                safedk_Context_startActivity(this, new Intent(getApplicationContext(), MainStatusActivity.class));
                 overridePendingTransition(0, 0);
                 return true;
             case R.id.page_wishes:
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(getApplicationContext(), MainWishesActivity.class));
+                safedk_Context_startActivity(this, new Intent(getApplicationContext(), MainWishesActivity.class));
                 overridePendingTransition(0, 0);
                 return true;
         }
@@ -167,7 +167,7 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
     /**
      * A null intent is ignored. Every call is logged first.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedk_Context_startActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
