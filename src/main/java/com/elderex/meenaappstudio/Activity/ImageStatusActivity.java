@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.Window;
 import android.widget.GridView;
 
 import androidx.annotation.NonNull;
@@ -37,13 +36,13 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
      */
     List<String> imageUrls = new ArrayList<>();
     List<String> categoryNames = new ArrayList<>();
-    com.elderex.meenaappstudio.Adapter.h_2 imageAdapter;
+    h_2 imageAdapter;
     /**
      * This is the full database path of the first category shown. changeCategory rebuilds it the
      * same way from a key under "WallPaper".
      */
     private String currentCategory = "WallPaper/4K Wallpaper";
-    com.elderex.meenaappstudio.Adapter.f_2 categoryImageAdapter;
+    f_2 categoryImageAdapter;
     /**
      * The category argument is a child key of "WallPaper", as collected by retrieveCategoryNames.
      */
@@ -67,8 +66,7 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_status);
-        Window window = getWindow();
-        window.setStatusBarColor(ContextCompat.getColor(ImageStatusActivity.this,R.color.colorBar1));
+        getWindow().setStatusBarColor(ContextCompat.getColor(ImageStatusActivity.this,R.color.colorBar1));
     gridView = findViewById(R.id.gridView);
     categoryRecyclerView = findViewById(R.id.categoryRecyclerView);
     imageAdapter = new h_2(imageUrls);
