@@ -53,12 +53,12 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
 
     @Override
     public void onBackPressed() {
-        Intent itnt_status = new Intent(this, MainActivity.class);
+        Intent homeIntent = new Intent(this, MainActivity.class);
         // If MainActivity is already in the back stack, activities above it are cleared instead of
         // another copy being stacked.
-        itnt_status.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         bottomNavigationView.getMenu().findItem(R.id.page_home).setChecked(true);
-        safedk_Context_startActivity(this, itnt_status);
+        safedk_Context_startActivity(this, homeIntent);
         finish();
     }
 
@@ -141,15 +141,15 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
 
     private void retrieveImageUrls() {
         // This is a one-time read of the current category. Each category switch starts a new one.
-        DatabaseReference qu_ads = FirebaseDatabase.getInstance().getReference().child(currentCategory);
-        qu_ads.addListenerForSingleValueEvent(new ValueEventListener() {
+        DatabaseReference imageRef = FirebaseDatabase.getInstance().getReference().child(currentCategory);
+        imageRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Each child's value is read as a string, in the order the snapshot returns the
                 // children.
                 imageUrls.clear();
-                for (DataSnapshot categorySnapshot : snapshot.getChildren()) {
-                    String imageUrl = categorySnapshot.getValue(String.class);
+                for (DataSnapshot imageSnapshot : snapshot.getChildren()) {
+                    String imageUrl = imageSnapshot.getValue(String.class);
                     imageUrls.add(imageUrl);
                 }
                 imageAdapter.notifyDataSetChanged();
