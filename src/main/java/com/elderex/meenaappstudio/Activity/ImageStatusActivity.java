@@ -19,8 +19,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.safedk.android.utils.Logger;
-import com.elderex.meenaappstudio.Adapter.f_2;
-import com.elderex.meenaappstudio.Adapter.h_2;
+import com.elderex.meenaappstudio.Adapter.CategoryAdapter;
+import com.elderex.meenaappstudio.Adapter.ImageAdapter;
 import com.elderex.meenaappstudio.R;
 
 import java.util.ArrayList;
@@ -36,13 +36,13 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
      */
     List<String> imageUrls = new ArrayList<>();
     List<String> categoryNames = new ArrayList<>();
-    h_2 imageAdapter;
+    ImageAdapter imageAdapter;
     /**
      * This is the full database path of the first category shown. changeCategory rebuilds it the
      * same way from a key under "WallPaper".
      */
     private String currentCategory = "WallPaper/4K Wallpaper";
-    f_2 categoryImageAdapter;
+    CategoryAdapter categoryAdapter;
     /**
      * The category argument is a child key of "WallPaper", as collected by retrieveCategoryNames.
      */
@@ -69,14 +69,14 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
         getWindow().setStatusBarColor(ContextCompat.getColor(ImageStatusActivity.this,R.color.colorBar1));
     gridView = findViewById(R.id.gridView);
     categoryRecyclerView = findViewById(R.id.categoryRecyclerView);
-    imageAdapter = new h_2(imageUrls);
+    imageAdapter = new ImageAdapter(imageUrls);
     gridView.setAdapter(imageAdapter);
-        categoryImageAdapter = new f_2(categoryNames);
+        categoryAdapter = new CategoryAdapter(categoryNames);
         LinearLayoutManager navLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         categoryRecyclerView.setLayoutManager(navLayoutManager);
 
-        categoryRecyclerView.setAdapter(categoryImageAdapter);
-        categoryImageAdapter.setOnCategoryClickListener(new f_2.OnCategoryClickListener() {
+        categoryRecyclerView.setAdapter(categoryAdapter);
+        categoryAdapter.setOnCategoryClickListener(new CategoryAdapter.OnCategoryClickListener() {
             @Override
             public void onCategoryClick(String category) {
                 // Update the current category and retrieve the corresponding images
@@ -130,7 +130,7 @@ public class ImageStatusActivity extends AppCompatActivity implements BottomNavi
                         categoryNames.add(categoryName);
                     }
                 }
-                categoryImageAdapter.notifyDataSetChanged();
+                categoryAdapter.notifyDataSetChanged();
             }
 
             @Override

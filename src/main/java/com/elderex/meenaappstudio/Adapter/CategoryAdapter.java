@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class f_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnCategoryClickListener {
         void onCategoryClick(String category);
     }
@@ -15,7 +15,7 @@ public class f_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<String> categoryNames;
     private OnCategoryClickListener onCategoryClickListener;
 
-    public f_2(List<String> categoryNames) {
+    public CategoryAdapter(List<String> categoryNames) {
         this.categoryNames = categoryNames;
     }
 

@@ -8,10 +8,10 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-public class h_2 extends BaseAdapter {
+public class ImageAdapter extends BaseAdapter {
     private final List<String> imageUrls;
 
-    public h_2(List<String> imageUrls) {
+    public ImageAdapter(List<String> imageUrls) {
         this.imageUrls = imageUrls;
     }
 
